@@ -1,0 +1,17 @@
+package OPUS.MANAGERS;
+
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTarget;
+
+import javax.swing.JTable;
+
+public class DropTable extends JTable
+{
+   public DropTable(SortFilterModel model)
+   {
+      super(model);
+      DropHelper dh = new DropHelper(this);
+      // The DropTarget attaches itself to this table; the local variable is not used afterwards.
+      DropTarget dt = new DropTarget(this,DnDConstants.ACTION_COPY_OR_MOVE,dh);
+   }
+}

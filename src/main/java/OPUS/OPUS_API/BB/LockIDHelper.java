@@ -1,0 +1,49 @@
+package OPUS.OPUS_API.BB;
+
+/**
+ * LockID is an alias of an unbounded string, so on the wire it is a plain string.
+ */
+abstract public class LockIDHelper {
+	private static String _id = "IDL:dst.stsci.edu/OPUS/OPUS_API/BB/LockID:1.0";
+
+	public static void insert(org.omg.CORBA.Any a, String that) {
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		a.type(type());
+		write(out, that);
+		a.read_value(out.create_input_stream(), type());
+	}
+
+	public static String extract(org.omg.CORBA.Any a) {
+		return read(a.create_input_stream());
+	}
+
+	private static org.omg.CORBA.TypeCode __typeCode = null;
+
+	/**
+	 * Synchronized so concurrent callers build the alias TypeCode once; __typeCode is assigned in
+	 * two steps, but only within this lock.
+	 */
+	synchronized public static org.omg.CORBA.TypeCode type() {
+		if (__typeCode == null) {
+			__typeCode = org.omg.CORBA.ORB.init().create_string_tc(0);
+			__typeCode = org.omg.CORBA.ORB.init().create_alias_tc(id(),
+					"LockID", __typeCode);
+		}
+		return __typeCode;
+	}
+
+	public static String id() {
+		return _id;
+	}
+
+	public static String read(org.omg.CORBA.portable.InputStream istream) {
+		String value = null;
+		value = istream.read_string();
+		return value;
+	}
+
+	public static void write(org.omg.CORBA.portable.OutputStream ostream,
+			String value) {
+		ostream.write_string(value);
+	}
+}
