@@ -1,0 +1,2 @@
+CLASS = support
+DESCRIPTION = stores finished exposures

@@ -1,0 +1,2 @@
+CLASS = science
+DESCRIPTION = calibrates exposures

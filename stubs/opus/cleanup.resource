@@ -1,0 +1,2 @@
+CLASS = support
+DESCRIPTION = removes old work files

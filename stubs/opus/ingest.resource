@@ -1,0 +1,2 @@
+CLASS = science
+DESCRIPTION = reads new exposures
