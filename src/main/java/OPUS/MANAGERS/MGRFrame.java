@@ -535,6 +535,11 @@ public abstract class MGRFrame extends JFrame
         if (alias == null) {
           alias = "all";
         }
+        // Drop the views saved before, so a removed view or a shown column stays so
+        for (int i = 0; EnvManager.getValue(alias + ".setview" + i) != null; i++) {
+            EnvManager.removeValue(alias + ".setview" + i);
+            EnvManager.removeValue(alias + ".hideview" + i);
+        }
         updateViewList(alias);
         EnvManager.saveUser();
     }

@@ -96,4 +96,19 @@ public class TabViewTest {
             assertEquals(0, view.getTableMenu().getNumRemoved());
         });
     }
+    @Test
+    public void saveDropsViewsAndHiddenColumnsNoLongerThere() throws Exception {
+        PMGFrame frame = TestHost.frame();
+        SwingUtilities.invokeAndWait(() -> {
+            String alias = EnvManager.getValue("omgPath");
+            int tabs = frame.tabbedPane.getTabCount();
+            assertEquals(0, ((TabView) frame.tabbedPane.getComponentAt(0)).getTableMenu().getNumRemoved());
+            EnvManager.setValue(alias + ".setview" + tabs, "removed,4,x");
+            EnvManager.setValue(alias + ".hideview0", "class");
+            frame.saveViews();
+            assertNull(EnvManager.getValue(alias + ".setview" + tabs));
+            assertNull(EnvManager.getValue(alias + ".hideview0"));
+            assertNotNull(EnvManager.getValue(alias + ".setview" + (tabs - 1)));
+        });
+    }
 }
