@@ -70,16 +70,6 @@ public class JEntry
       }
       return null;
    }
-   public Field[] toFields()
-   {
-      Field[] f = new Field[fields.size()];
-      for (int i=0; i<f.length; i++)
-      {
-         JField fld = (JField)fields.get(i);
-         f[i] = new Field(fld.getName(),fld.getValue());
-      }
-      return f;
-   }
    /** the fixed-width text: each value padded with '_' (or cut) to its
      * width, then one '.' separator, e.g. "00000001.ingest___.idle______."...
      */

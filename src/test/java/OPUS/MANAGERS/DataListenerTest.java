@@ -50,9 +50,11 @@ public class DataListenerTest
       PMGFrame frame = TestHost.frame();
       JOpusEnv env = JOpusEnv.getInstance();
       Blackboard bb = BlackboardHelper.narrow(env.getORB().string_to_object(env.getIOR("PSTAT")));
-      DataManager dm = frame.getDataManager();
-      Field[] posted = dm.newPSTAT("00000077", "ingest", "idle", "0", "orbit", "nodeA", "_").toFields();
-      Field[] replaced = dm.newPSTAT("00000077", "ingest", "processing", "6650f2a0", "orbit", "nodeA", "_").toFields();
+      Field[] posted = {new Field("pid", "00000077"), new Field("process", "ingest"), new Field("proc_stat", "idle"),
+                        new Field("start_time", "0"), new Field("path", "orbit"), new Field("node", "nodeA"),
+                        new Field("proc_cmd", "_")};
+      Field[] replaced = posted.clone();
+      replaced[2] = new Field("proc_stat", "processing");
       bb.post(posted);
       awaitStage(frame, "00000077", "idle");
       bb.replace(posted, replaced);
