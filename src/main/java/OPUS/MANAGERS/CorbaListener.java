@@ -100,6 +100,11 @@ public class CorbaListener implements Runnable
       listeners.add(l);
    }
 
+   public void removeActionListener(ActionListener l)
+   {
+      listeners.remove(l);
+   }
+
    public void setSleepTime(int sleepTime)
    {
       this.sleepTime = sleepTime;

@@ -187,7 +187,7 @@ public class EnvManager
            System.err.println("exiting");
            System.exit(0);
          }
-         else 
+         else if (hStr != null)
          {
            user.setProperty("server.name",hStr);
          }

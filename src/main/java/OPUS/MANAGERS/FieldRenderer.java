@@ -47,7 +47,7 @@ class FieldRenderer extends DefaultTableCellRenderer
       else
       {
          // Model column 2 is taken as the stage. The result is -1 when that column is hidden, and
-         // then the foreground from the previous cell stays.
+         // then the foreground is black.
          int cNum = table.convertColumnIndexToView(2);
          if (cNum >= 0)
          {
@@ -76,6 +76,7 @@ class FieldRenderer extends DefaultTableCellRenderer
             }
             else super.setForeground(Color.black);
          }
+         else super.setForeground(Color.black);
          super.setBackground(backgroundColor);
       }
       setFont(userFont);

@@ -41,16 +41,16 @@ class JarClassLoader extends URLClassLoader {
         while (e.hasMoreElements()) {
             JarEntry je = (JarEntry)e.nextElement();
             String s = je.toString();
-            // Any entry name containing ".class" qualifies. The name keeps its slash form, e.g.
-            // "a/b/C.class" gives "a/b/C". pos > 0 skips names that start with ".class".
+            // Any entry name containing ".class" qualifies. The name takes its dotted form, e.g.
+            // "a/b/C.class" gives "a.b.C". pos > 0 skips names that start with ".class".
             int pos = s.indexOf(".class");
             if (pos > 0) {
-                String className = s.substring(0, pos);
+                String className = DataManager.replaceAll(s.substring(0, pos), "/", ".");
                 Class cl = null;
                 try {
-                    // The slash-separated name is passed as is. On NoClassDefFoundError the dotted
-                    // name is retried through the system class loader, so such classes must also
-                    // be reachable from the application class path.
+                    // The dotted name is looked up in the application class path first, then
+                    // in the jar. On NoClassDefFoundError it is retried through the system class
+                    // loader.
                     cl = loadClass(className);
                 } catch (NoClassDefFoundError noerr1) {
                     // retry through the system class loader with the dotted class name

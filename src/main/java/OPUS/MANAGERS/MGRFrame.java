@@ -236,7 +236,12 @@ public abstract class MGRFrame extends JFrame
             manager = new DataManager(this);
             manager.loadData();
         } catch (IOException e) {
+            MgrMsg.Error("MGRFrame: Unable to load data: " + e);
             return;
+        }
+        // The replaced manager no longer receives BlackBoard events
+        if (dataManager != null) {
+            corbaListener.removeActionListener(dataManager);
         }
         // Assigned only after loadData succeeds, so getModel never sees a half-loaded manager.
         dataManager = manager;
@@ -375,6 +380,10 @@ public abstract class MGRFrame extends JFrame
                EnvManager.setValue("omgPath", path);
                EnvManager.removeValue("path");
            }
+        }
+        // "all" is the alias when neither key is set, as in saveViews.
+        if (path == null) {
+          path = "all";
         }
 
         // Re-records every current tab each time one is added.
@@ -622,8 +631,8 @@ public abstract class MGRFrame extends JFrame
      */
     public void setCorbaListenerSleepTime(int sleepTime) {
         // Stored before the checks, so a later getNewData() uses it even when no listener exists
-        // yet.
-        this.sleepTime = sleepTime;
+        // yet. A negative value is not stored.
+        if (sleepTime >= 0) this.sleepTime = sleepTime;
         if ((corbaListener == null) || (sleepTime < 0)) {
             return;
         }

@@ -42,13 +42,14 @@ public class HelpToolsTest {
         PMGFrame frame = TestHost.frame();
         File dir = Files.createTempDirectory("tools").toFile();
         Files.writeString(new File(dir, "HelpTool.java").toPath(), tool("HelpTool", "Help"));
-        Files.writeString(new File(dir, "OddTool.java").toPath(), tool("OddTool", "NoSuchMenu"));
+        // a tool in a package, found in the jar alone
+        Files.writeString(new File(dir, "OddTool.java").toPath(), "package tools;\n" + tool("OddTool", "NoSuchMenu"));
         String cp = new File(MGRBean.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-proc:none", "-cp", cp,
             "-d", dir.getPath(), dir + "/HelpTool.java", dir + "/OddTool.java"));
         File jar = new File(dir, "tools.jar");
         try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-            for (String n : new String[] {"HelpTool.class", "OddTool.class"}) {
+            for (String n : new String[] {"HelpTool.class", "tools/OddTool.class"}) {
                 out.putNextEntry(new JarEntry(n));
                 out.write(Files.readAllBytes(new File(dir, n).toPath()));
             }
@@ -56,7 +57,7 @@ public class HelpToolsTest {
         EnvManager.setValue("jarfile", jar.getPath());
         SwingUtilities.invokeAndWait(frame::loadJarFile);
         EnvManager.removeValue("jarfile");
-        assertNotNull(find(frame, "Tools", "OddTool"));
+        assertNotNull(find(frame, "Tools", "tools.OddTool"));
         JMenuItem help = find(frame, "Help", "HelpTool");
         SwingUtilities.invokeAndWait(help::doClick);
         assertEquals(frame.getMgrName(), help.getText());
