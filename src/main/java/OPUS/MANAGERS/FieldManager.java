@@ -353,7 +353,7 @@ public class FieldManager
       }
       // lookup the class and place it in the last element 
       // change this assumption as we expand fieldLists ! The CLASS field is synthesized
-      if (process != null && ((Field)fieldList.get(0)).name.equals("pid"))
+      if (process != null && ((Field)fieldList.get(fieldList.size()-1)).name.equals("class"))
          list[fieldList.size()-1] = (String)ProcessTree.classLookup.get(process);
       return list;
    }
