@@ -54,16 +54,17 @@ public abstract class MGRFrame extends JFrame
         // Determine what the resolution of the screen is, and
         // center the frame on the screen
 
-        Dimension d1 = Toolkit.getDefaultToolkit().getScreenSize();
-        // Keeps the full screen size, because centring below needs it after d1 is clamped. E.g. a
-        // 1280x1024 screen gives an 800x400 frame at (240,312).
-        Dimension d2 = new Dimension(d1);
+        Dimension frameSize = Toolkit.getDefaultToolkit().getScreenSize();
+        // Keeps the full screen size, because centring below needs it after frameSize is clamped.
+        // E.g. a 1280x1024 screen gives an 800x400 frame at (240,312).
+        Dimension screenSize = new Dimension(frameSize);
 
-        if (d1.width > 800) d1.width = 800;
-        if (d1.height > 400) d1.height = 400;
+        if (frameSize.width > 800) frameSize.width = 800;
+        if (frameSize.height > 400) frameSize.height = 400;
 
-        setSize(d1.width, d1.height);
-        setLocation(new Point((d2.width - d1.width)/2, (d2.height - d1.height)/2));
+        setSize(frameSize.width, frameSize.height);
+        setLocation(new Point((screenSize.width - frameSize.width)/2,
+                              (screenSize.height - frameSize.height)/2));
 
         // All-purpose shutdown hook
         this.addWindowListener(new WindowAdapter() {
@@ -162,15 +163,14 @@ public abstract class MGRFrame extends JFrame
 
     // Load the jar file containing the classes that implement MGRBean
     public void loadJarFile() {
-        String dir = null;
         // Without a "jarfile" setting no MGRBean tools are loaded.
-        dir = EnvManager.getValue("jarfile");
-        if (dir == null) {
+        String jarPath = EnvManager.getValue("jarfile");
+        if (jarPath == null) {
             return;
         }
         try {
             // Any failure while loading the jar ends the application through EnvManager.shutDown.
-            URL url = new URL("file", "", dir);
+            URL url = new URL("file", "", jarPath);
             JarClassLoader loader = new JarClassLoader(url, this);
             loader.loadClasses();
         } catch (Exception e) {
@@ -364,10 +364,10 @@ public abstract class MGRFrame extends JFrame
 
     // Add a tab to tabbed pane that shows a filtered view of the data
     protected TabView setTab(String name, int column, String begin) {
-        TabView tree = new TabView(this);
-        tree.setFilter(column, begin);
-        tree.initTable();
-        tabbedPane.addTab(name, tree);
+        TabView view = new TabView(this);
+        view.setFilter(column, begin);
+        view.initTable();
+        tabbedPane.addTab(name, view);
         // The new tab is last, so index count - 1 selects it.
         int tab = tabbedPane.getTabCount(); 
         tabbedPane.setSelectedIndex(tab - 1);
@@ -388,8 +388,8 @@ public abstract class MGRFrame extends JFrame
 
         // Re-records every current tab each time one is added.
         updateViewList(path);
-        tree.getCurrentModel().sort(0);
-        return tree;
+        view.getCurrentModel().sort(0);
+        return view;
     }
 
     // Notify the tabs that a row has been added (8),
@@ -451,8 +451,7 @@ public abstract class MGRFrame extends JFrame
         String viewName = alias + ".setview";
         String hideName = alias + ".hideview";
         int i = 0;
-        boolean flag = true;
-        while (flag) {
+        while (true) {
             String values = EnvManager.getValue(viewName + i);
             if (values == null) break;
             StringTokenizer st = new StringTokenizer(values, ",");
@@ -468,7 +467,7 @@ public abstract class MGRFrame extends JFrame
                 MgrMsg.Error(ex.getMessage());
                 break;
             }
-            TabView tree = setTab(title, column, begin);
+            TabView view = setTab(title, column, begin);
             i++;
  
             // Get any hidden columns and remove them from column model
@@ -476,12 +475,12 @@ public abstract class MGRFrame extends JFrame
             if (colName == null) continue;
             StringTokenizer t = new StringTokenizer(colName, ",");
             while (t.hasMoreTokens()) {
-                String w = t.nextToken();
+                String columnName = t.nextToken();
                 // Names must match column identifiers. JTable.getColumn throws
                 // IllegalArgumentException for an unknown one.
-                TableColumn column1 = tree.getTable().getColumn(w);
-                tree.getTable().removeColumn(column1);
-                tree.getTableMenu().setRemoved(column1);
+                TableColumn hiddenColumn = view.getTable().getColumn(columnName);
+                view.getTable().removeColumn(hiddenColumn);
+                view.getTableMenu().setRemoved(hiddenColumn);
             }
         }
         // Selects the last view loaded. The return value counts the views created.
@@ -497,20 +496,20 @@ public abstract class MGRFrame extends JFrame
 
         int n = tabbedPane.getTabCount();
         for (int i = 0; i < n; i++) {
-            TabView tree = (TabView )tabbedPane.getComponentAt(i);
-            SortFilterModel model = tree.getCurrentModel();
+            TabView view = (TabView )tabbedPane.getComponentAt(i);
+            SortFilterModel model = view.getCurrentModel();
             String title = tabbedPane.getTitleAt(i);
             int column = model.getFilterColumn();
             String begin = model.getFilterString();
             // Same title,column,begin format that setViews parses back.
-            String values = new String(title + "," + column + "," + begin);
+            String values = title + "," + column + "," + begin;
             String viewName = alias + ".setview" + i;
             EnvManager.setValue(viewName, values);
  
             // Get columns that have been removed 
-            int nc = tree.getTableMenu().getNumRemoved();
+            int nc = view.getTableMenu().getNumRemoved();
             for (int j = 0; j < nc; j++) {
-                String colName = tree.getTableMenu().getRemovedName(j);
+                String colName = view.getTableMenu().getRemovedName(j);
                 // values is reused. With nc of 0 it still holds the view string, but it is not
                 // written below.
                 if (j == 0) {
@@ -612,7 +611,7 @@ public abstract class MGRFrame extends JFrame
      * @param sleepTime time to sleep between checks
      */
     public void setCorbaListener(boolean bool, int sleepTime) {
-        if (bool == true) {
+        if (bool) {
            restartBlackboard(sleepTime);
         } else {
            // Same teardown as iconifying the window.
