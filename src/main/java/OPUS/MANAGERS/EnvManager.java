@@ -23,7 +23,7 @@ public class EnvManager
     */
    private static JOpusEnv oenv = null;
    private static String   mgr;
-   private static SplashFrame pf;
+   private static SplashFrame splashFrame;
    private static UserProps         ups;
    private static Properties        user;
    /**
@@ -71,10 +71,10 @@ public class EnvManager
          fontName = "Monospaced";
       }
       String style = getValue("fontstyle");
-      int s=0;
-      if (style == null) s = Font.PLAIN;
-      else if (style.equals("BOLD")) s = Font.BOLD;
-      else if (style.equals("ITALIC")) s = Font.ITALIC;
+      int fontStyle=0;
+      if (style == null) fontStyle = Font.PLAIN;
+      else if (style.equals("BOLD")) fontStyle = Font.BOLD;
+      else if (style.equals("ITALIC")) fontStyle = Font.ITALIC;
 
       String sz = getValue("fontsize");
       int size = 12;
@@ -83,7 +83,7 @@ public class EnvManager
           size = Integer.parseInt(sz);
       }
 
-      Font font = new Font(fontName,s,size);
+      Font font = new Font(fontName,fontStyle,size);
       return font;
    }
    public static void saveUser()
@@ -153,8 +153,8 @@ public class EnvManager
     */
    private void initBB(String manager, String[] args)
    {
-      pf = new SplashFrame(manager);
-      pf.show();
+      splashFrame = new SplashFrame(manager);
+      splashFrame.show();
 
       try {
         // use sftp
@@ -171,25 +171,25 @@ public class EnvManager
       int nCount = 1;
       user.setProperty("filexfer.method","sftp");
       // check the server
-      String hStr = user.getProperty("server.name");
+      String serverName = user.getProperty("server.name");
       // The server is taken from the user file first, then the system property, then a prompt.
-      if (hStr == null) hStr = System.getProperty("opus.server.name");
-      if (hStr == null)
+      if (serverName == null) serverName = System.getProperty("opus.server.name");
+      if (serverName == null)
       {
-         hStr = (String)JOptionPane.showInputDialog(pf,
+         serverName = JOptionPane.showInputDialog(splashFrame,
                     "No server.name in your " + manager + ".ini file\n" +
                     "Please enter the server name\n(eg: opshost.example)",
                     "server.name absent",
                     JOptionPane.QUESTION_MESSAGE);
-         System.err.println("Server:" + hStr + ":");
-         if (hStr == null && useNative)
+         System.err.println("Server:" + serverName + ":");
+         if (serverName == null && useNative)
          {
            System.err.println("exiting");
            System.exit(0);
          }
-         else if (hStr != null)
+         else if (serverName != null)
          {
-           user.setProperty("server.name",hStr);
+           user.setProperty("server.name",serverName);
          }
       }
 
@@ -201,24 +201,24 @@ public class EnvManager
       if ((aUser == null) || (aPassword == null))
       {
         // show a dialog
-        aPassword = pf.showDialog(hStr, nCount);
-        if (pf.isOK() == false) {
+        aPassword = splashFrame.showDialog(serverName, nCount);
+        if (!splashFrame.isOK()) {
           MgrMsg.Error("EnvManager: No password given.  Quitting.");
           if (useNative) System.exit(0);
         }        
-        aUser = pf.getName();
+        aUser = splashFrame.getName();
       }
 
       // initialize the user 
       try
       {
          MgrMsg.Info("EnvManager calling JOpusEnv.initialize for " +
-                     aUser + "@" + hStr);
+                     aUser + "@" + serverName);
 
          JOpusEnv.initialize(args,
                              aUser, 
                              aPassword,
-                             hStr, 
+                             serverName, 
                              100,
                              useNative);
          MgrMsg.Info("EnvManager calling JOpusEnv.getInstance");
@@ -242,7 +242,7 @@ public class EnvManager
          else if (errMsg.indexOf("UnknownHostException") >= 0)
            {
             System.err.println("Unknown host ?");
-            JOptionPane.showMessageDialog(null,"Connection to "+hStr+" refused !\nUnknown host ?","Unknown Host",JOptionPane.ERROR_MESSAGE);	   
+            JOptionPane.showMessageDialog(null,"Connection to "+serverName+" refused !\nUnknown host ?","Unknown Host",JOptionPane.ERROR_MESSAGE);	   
            }
          else
            {
@@ -266,7 +266,7 @@ public class EnvManager
           MgrMsg.Error("EnvManager: Unable to attach to JOpusEnv");
           MgrMsg.Error("EnvManager: ..check your password!");
 
-          JOptionPane.showMessageDialog(pf,"Connection refused !\nIncorrect password ?","Bad Password",JOptionPane.ERROR_MESSAGE);	   
+          JOptionPane.showMessageDialog(splashFrame,"Connection refused !\nIncorrect password ?","Bad Password",JOptionPane.ERROR_MESSAGE);	   
 
           shutDown();
         }
@@ -274,7 +274,7 @@ public class EnvManager
    }
    public static SplashFrame getSplashFrame()
    {
-      return pf;
+      return splashFrame;
    }
    public static JOpusEnv getEnv()
    {
