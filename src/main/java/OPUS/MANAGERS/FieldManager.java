@@ -46,10 +46,10 @@ public class FieldManager
       protected int     begin;
       protected int     end;
 
-      public Field(String nam, boolean uniq, int order, int begin, int end)
+      public Field(String name, boolean unique, int order, int begin, int end)
       {
-         this.name   = nam;
-         this.unique = uniq;
+         this.name   = name;
+         this.unique = unique;
          this.order  = order;
          this.begin  = begin;
          this.end    = end;
@@ -133,7 +133,6 @@ public class FieldManager
       int nFields = jEntry.getSize();
       MgrMsg.Debug("loadFieldList(): nFields = " + nFields);
       int order=0;
-      String pid = "none";
       Iterator iter = jEntry.getFields().iterator();
       while (iter.hasNext())
       {
@@ -213,7 +212,7 @@ public class FieldManager
          else
          {
             // look for "fieldname" = 16,7,11... and expand the fields
-            fStr = (String)EnvManager.getValue(fld.name);
+            fStr = EnvManager.getValue(fld.name);
             if (fStr == null)
             {
                // we didn't find a field entry in the *.ini file
@@ -295,8 +294,7 @@ public class FieldManager
    private String truncString(String fstr)
    {
       char space = '_';
-      int end = 0;
-      end = fstr.length()-1;
+      int end = fstr.length()-1;
       while (end >= 0 && fstr.charAt(end) == space) end--;
       return fstr.substring(0,end+1);
    }
@@ -398,11 +396,11 @@ public class FieldManager
    /** return the number associated with the column name
      * return -1 if the name is not in the set
     */
-   public int getFieldNumber(String n)
+   public int getFieldNumber(String name)
    {
       for (int i=0; i<fieldList.size(); i++)
       {
-         if (((Field)fieldList.get(i)).name.equals(n)) return i;
+         if (((Field)fieldList.get(i)).name.equals(name)) return i;
       }
       // Returns -1 when the name is not present.
       return -1;
