@@ -30,7 +30,6 @@ import javax.swing.tree.TreePath;
  */
 public class DropHelper implements ActionListener, DropTargetListener
 {
-   private String    treePath;
    private List      treeList;
    private PMGFrame  frame;
    private JComponent component;
@@ -72,11 +71,10 @@ public class DropHelper implements ActionListener, DropTargetListener
        // together, and names with spaces add extra tokens.
        String s = pList.toString();
        StringTokenizer st = new StringTokenizer(s, "[ ]");
-       String token = null;
        int nBranches = 0;
        while (st.hasMoreTokens()) 
        {
-          token = st.nextToken();
+          st.nextToken();
           nBranches++;
        }
        return nBranches;
@@ -232,20 +230,20 @@ public class DropHelper implements ActionListener, DropTargetListener
          // Elements are cast to TreePath, so a dropped list of any other type throws
          // ClassCastException.
          TreePath tPath = (TreePath)it.next();
-         TreeNode root = (TreeNode)tPath.getLastPathComponent();
+         TreeNode node = (TreeNode)tPath.getLastPathComponent();
          // A leaf contributes its own name. Any other node contributes only its immediate
          // children, not deeper descendants.
-         if (root.isLeaf())
+         if (node.isLeaf())
          {
-            list.add(root.toString());
+            list.add(node.toString());
          }
          else
          {
-            nChildren = root.getChildCount();
+            nChildren = node.getChildCount();
             MgrMsg.Debug("DropHelper child Count = " + nChildren);
             for (int i=0; i<nChildren; i++)
             {
-               list.add(root.getChildAt(i).toString());
+               list.add(node.getChildAt(i).toString());
             }
          }
       }
@@ -258,18 +256,18 @@ public class DropHelper implements ActionListener, DropTargetListener
    {
       // Precondition: the component sits inside a TabView. Otherwise the walk reaches a null
       // parent and throws NullPointerException.
-      Component c = (Component)component;
+      Component c = component;
       boolean found = false;
       while (! found)
       {
-         Component g = c.getParent();
-         if (g instanceof TabView)
+         Component parent = c.getParent();
+         if (parent instanceof TabView)
          {
             found = true;
             // frame must be set before addMembers, because every later step reads it.
-            frame = (PMGFrame)((TabView)g).getMGRFrame();
+            frame = (PMGFrame)((TabView)parent).getMGRFrame();
          }
-         c = g;
+         c = parent;
       }
       try
       {

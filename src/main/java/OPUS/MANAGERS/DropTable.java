@@ -11,7 +11,7 @@ public class DropTable extends JTable
    {
       super(model);
       DropHelper dh = new DropHelper(this);
-      // The DropTarget attaches itself to this table; the local variable is not used afterwards.
-      DropTarget dt = new DropTarget(this,DnDConstants.ACTION_COPY_OR_MOVE,dh);
+      // The DropTarget attaches itself to this table.
+      new DropTarget(this,DnDConstants.ACTION_COPY_OR_MOVE,dh);
    }
 }

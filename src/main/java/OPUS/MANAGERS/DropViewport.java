@@ -10,8 +10,7 @@ public class DropViewport extends JViewport
    public DropViewport()
    {
       DropHelper dh = new DropHelper(this);
-      // The DropTarget attaches itself to this viewport; the local variable is not used
-      // afterwards.
-      DropTarget dt = new DropTarget(this,DnDConstants.ACTION_COPY_OR_MOVE,dh);
+      // The DropTarget attaches itself to this viewport.
+      new DropTarget(this,DnDConstants.ACTION_COPY_OR_MOVE,dh);
    }
 }
