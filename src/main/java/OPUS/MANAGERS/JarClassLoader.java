@@ -52,14 +52,13 @@ class JarClassLoader extends URLClassLoader {
                     // in the jar. On NoClassDefFoundError it is retried through the system class
                     // loader.
                     cl = loadClass(className);
-                } catch (NoClassDefFoundError noerr1) {
+                } catch (NoClassDefFoundError ncdfe) {
                     // retry through the system class loader with the dotted class name
                     ClassLoader classLoader = ClassLoader.getSystemClassLoader();
-                    String classPath = DataManager.replaceAll(className, "/", ".");
                     try {
-                        cl = classLoader.loadClass (classPath);
+                        cl = classLoader.loadClass (className);
                     } catch (ClassNotFoundException exc) {
-                        MgrMsg.Error("JarClassLoader: Class " + classPath + " not found: " + exc);
+                        MgrMsg.Error("JarClassLoader: Class " + className + " not found: " + exc);
                         // Any entry that cannot be loaded ends the whole process, not just this
                         // tool.
                         System.exit(1);
@@ -68,15 +67,15 @@ class JarClassLoader extends URLClassLoader {
                     MgrMsg.Error("JarClassLoader: Class " + className + " not found: " + err);
                     System.exit(1);
                 }
-                Class []methods = cl.getInterfaces();
+                Class []interfaces = cl.getInterfaces();
                 boolean isCommand = false;
-                for (int i = 0; i < methods.length; i++) {
-                    String ss = methods[i].toString();
-                    MgrMsg.Debug("JarClassLoader: Interface: " + ss);
+                for (int i = 0; i < interfaces.length; i++) {
+                    String interfaceName = interfaces[i].toString();
+                    MgrMsg.Debug("JarClassLoader: Interface: " + interfaceName);
                     // A substring test on the interface's toString, e.g. "interface
                     // OPUS.MANAGERS.MGRBean". Only interfaces the class declares directly are
                     // seen, not ones inherited from a superclass.
-                    if (ss.indexOf("MGRBean") > 0) {
+                    if (interfaceName.indexOf("MGRBean") > 0) {
                         isCommand = true;
                     }
                 }
@@ -88,8 +87,8 @@ class JarClassLoader extends URLClassLoader {
                         // constructor. Otherwise a ClassCastException or IllegalAccessException
                         // reaches the caller.
                         thisMenuItem = (JMenuItem) cl.newInstance();
-                    } catch (InstantiationException error3) {
-                        MgrMsg.Error("JarClassLoader Cannot Instantiate: " + error3);
+                    } catch (InstantiationException ie) {
+                        MgrMsg.Error("JarClassLoader Cannot Instantiate: " + ie);
                         System.exit(1);
                     }
 
