@@ -79,10 +79,10 @@ public class PMGFrame extends MGRFrame {
     // The view's process count, and its processes counted by proc_stat
     public String getStatus(TabView view) {
         SortFilterModel model = view.getCurrentModel();
-        int stat = fieldManager.getFieldNumber("proc_stat");
+        int statColumn = fieldManager.getFieldNumber("proc_stat");
         TreeMap counts = new TreeMap();
         for (int i = 0; i < model.getRowCount(); i++) {
-            Object value = model.getValueAt(i, stat);
+            Object value = model.getValueAt(i, statColumn);
             Integer n = (Integer )counts.get(value);
             counts.put(value, Integer.valueOf((n == null) ? 1 : n.intValue() + 1));
         }

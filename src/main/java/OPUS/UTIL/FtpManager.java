@@ -38,11 +38,11 @@ public class FtpManager
       ssh.connect(host,port,new IgnoreHostKeyVerification());
       try
       {
-         PasswordAuthenticationClient pwd = new PasswordAuthenticationClient();
-         pwd.setUsername(user);
-         pwd.setPassword(password);
+         PasswordAuthenticationClient auth = new PasswordAuthenticationClient();
+         auth.setUsername(user);
+         auth.setPassword(password);
          // a refused login is no exception in J2SSH: it returns FAILED
-         if (ssh.authenticate(pwd) != AuthenticationProtocolState.COMPLETE)
+         if (ssh.authenticate(auth) != AuthenticationProtocolState.COMPLETE)
          {
             throw new Exception("FtpManager: user name or password refused by " + host);
          }
