@@ -65,7 +65,7 @@ abstract public class OpusEnvHelper
       org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
       _OpusEnvStub stub = new _OpusEnvStub ();
       stub._set_delegate(delegate);
-      return (OpusEnv) stub;
+      return stub;
     }
   }
 
@@ -84,7 +84,7 @@ abstract public class OpusEnvHelper
       org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
       _OpusEnvStub stub = new _OpusEnvStub ();
       stub._set_delegate(delegate);
-      return (OpusEnv) stub;
+      return stub;
     }
   }
 

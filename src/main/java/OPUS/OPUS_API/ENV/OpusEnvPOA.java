@@ -286,12 +286,12 @@ public abstract class OpusEnvPOA extends org.omg.PortableServer.Servant
 // POST: None  
        case 9:
        {
-            OPUS.OPUS_API.ENV.NodeListHolder plist = new OPUS.OPUS_API.ENV.NodeListHolder();
+            OPUS.OPUS_API.ENV.NodeListHolder nodes = new OPUS.OPUS_API.ENV.NodeListHolder();
             int  $result = 0;
-            $result = getNodeInfo(plist);
+            $result = getNodeInfo(nodes);
             out = $rh.createReply();
             out.write_long($result);
-            OPUS.OPUS_API.ENV.NodeListHelper.write(out,plist.value);
+            OPUS.OPUS_API.ENV.NodeListHelper.write(out,nodes.value);
           break;
        }
 // END GETNODEINFO
@@ -344,7 +344,7 @@ public abstract class OpusEnvPOA extends org.omg.PortableServer.Servant
 // ENDSTARTPROCESSES
 // PING
 // DESC: Confirms the existence of the object
-// IPNT: None
+// INPT: None
 // OUTP: None
 // PRE:  None
        case 12:

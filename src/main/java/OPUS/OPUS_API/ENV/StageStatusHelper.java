@@ -94,7 +94,7 @@ _tcOf_members = org.omg.CORBA.ORB.init().create_string_tc(0);
   {
     OPUS.OPUS_API.ENV.StageStatus value = new OPUS.OPUS_API.ENV.StageStatus();
     // The char comes first, then the description; write() must match this order.
-    value.c = (char)istream.read_char();
+    value.c = istream.read_char();
     value.description = istream.read_string();
     return value;
   }
@@ -106,7 +106,7 @@ _tcOf_members = org.omg.CORBA.ORB.init().create_string_tc(0);
    */
   public static void write( org.omg.CORBA.portable.OutputStream ostream, OPUS.OPUS_API.ENV.StageStatus value )
   {
-    ostream.write_char( (char)value.c );
+    ostream.write_char( value.c );
     ostream.write_string( value.description );
   }
 }
