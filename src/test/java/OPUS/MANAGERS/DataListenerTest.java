@@ -21,7 +21,7 @@ import javax.swing.table.DefaultTableModel;
 
 import org.junit.Test;
 
-/** Issue 4: the window's data (DataManager) and its live updates (CorbaListener). */
+/** The window's data (DataManager) and its live updates (CorbaListener). */
 public class DataListenerTest
 {
    @Test

@@ -22,7 +22,7 @@ import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
-/** Issue 5: the process tree, the pipeline expansion and the node branch of a drop. */
+/** The process tree, the pipeline expansion and the node branch of a drop. */
 public class DropTreeTest
 {
    @Test

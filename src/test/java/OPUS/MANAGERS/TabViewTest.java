@@ -26,7 +26,7 @@ public class TabViewTest {
             FieldManager fm = frame.getFieldManager();
             int path = fm.getFieldNumber("path"), process = fm.getFieldNumber("process");
             int cls = fm.getFieldNumber("class");
-            Vector row = new Vector((Vector) data.getDataVector().get(0));
+            Vector row = new Vector(data.getDataVector().get(0));
             row.set(0, "99999999");
             row.set(cls, null);
             data.addRow(row);

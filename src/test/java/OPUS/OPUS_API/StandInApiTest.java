@@ -17,7 +17,7 @@ import OPUS.OPUS_API.ENV.OpusEnv;
 import OPUS.OPUS_API.ENV.OpusEnvHelper;
 import OPUS.OPUS_API.EXCEPTIONS.NoEntry;
 
-/** Issue 2: the IDL classes reach the environment and the PSTAT blackboard over CORBA. */
+/** The IDL classes reach the environment and the PSTAT blackboard over CORBA. */
 public class StandInApiTest
 {
    @Test
